@@ -101,6 +101,7 @@ public class MICAudioManager {
             _recorder.release();
             // Nulled so the next deviceReady builds and configures a fresh recorder.
             _recorder = null;
+            _isRecording = false;
         }
     }
     
