@@ -47,7 +47,10 @@ public class MICAudioManager {
     
     public boolean deviceReady() {
         Log.e("MICAudioManager", "======deviceReady" + _recorder);
-        // The recorder is built once and reused; prepare runs on every call.
+        // A prepared or recording recorder is kept; preparing it again would throw.
+        if(_isRecording)
+            return true;
+        // A recorder is built when there is none; one that fails to prepare is released.
         if(null == _recorder) {
             _recorder = new MediaRecorder();  
             _recorder.setAudioSource(MediaRecorder.AudioSource.MIC);
@@ -67,11 +70,15 @@ public class MICAudioManager {
             System.out.println("@@## Error1 e = " + e);
             e.printStackTrace();
             _isRecording = false;
+            _recorder.release();
+            _recorder = null;
             sendErrorEvent(e.toString());
         } catch (IOException e) {
             e.printStackTrace();
             System.out.println("@@## Error3 e = " + e);
             _isRecording = false;
+            _recorder.release();
+            _recorder = null;
             sendErrorEvent(e.toString());
         }
         Log.e("MICAudioManager", "======_isRecording" + _isRecording);
@@ -97,7 +104,12 @@ public class MICAudioManager {
     public void stopRecord() {
         Log.e("MICAudioManager", "======stopRecord");
         if(null != _recorder) {
-            _recorder.stop();
+            try {
+                // stop throws when the recorder never started or has captured nothing yet
+                _recorder.stop();
+            } catch (RuntimeException e) {
+                sendErrorEvent(e.toString());
+            }
             _recorder.release();
             // Nulled so the next deviceReady builds and configures a fresh recorder.
             _recorder = null;

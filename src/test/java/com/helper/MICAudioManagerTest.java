@@ -21,12 +21,19 @@ import org.robolectric.shadows.ShadowMediaRecorder;
 
 @RunWith(RobolectricTestRunner.class)
 public class MICAudioManagerTest {
-    /** A microphone that hears a blow: its loudest amplitude is 1000. */
+    /** A microphone that hears a blow: its loudest amplitude is 1000. Like a device, it can't stop unless recording. */
     @Implements(MediaRecorder.class)
     public static class BlownMicrophone extends ShadowMediaRecorder {
         @Implementation
         protected int getMaxAmplitude() {
             return 1000;
+        }
+
+        @Implementation
+        protected void stop() {
+            if (getState() != STATE_RECORDING)
+                throw new IllegalStateException("not recording");
+            super.stop();
         }
     }
 
@@ -62,6 +69,17 @@ public class MICAudioManagerTest {
         mic.startRecord();
         assertEquals(ShadowMediaRecorder.STATE_RECORDING, recorder.getState());
         assertEquals(3, mic.getPower());
+
+        mic.stopRecord();
+        assertEquals(ShadowMediaRecorder.STATE_RELEASED, recorder.getState());
+        assertEquals(-120, mic.getPower());
+    }
+
+    @Test
+    @Config(shadows = BlownMicrophone.class)
+    public void stopBeforeStartReleasesTheMicrophone() {
+        assertTrue(mic.deviceReady());
+        ShadowMediaRecorder recorder = shadowOf(mic._recorder);
 
         mic.stopRecord();
         assertEquals(ShadowMediaRecorder.STATE_RELEASED, recorder.getState());
