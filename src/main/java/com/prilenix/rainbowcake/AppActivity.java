@@ -52,22 +52,21 @@ public class AppActivity extends Cocos2dxActivity {
     public int getPlatformCode() {
     	// Stays 0 when the manifest meta-data has no "PlatformCode" entry, since Bundle.getInt
     	// defaults to 0; onCreate then sets up neither store.
-    	int md5_code = 0;
+    	int platformCode = 0;
     	
     	try {  
             ApplicationInfo app = this.getPackageManager()  
                     .getApplicationInfo(this.getPackageName(),  
                             PackageManager.GET_META_DATA);  
-            Bundle bundle = app.metaData;  
-            md5_code = bundle.getInt("PlatformCode");
+            platformCode = app.metaData.getInt("PlatformCode");
 
         } catch (PackageManager.NameNotFoundException e) {  
             e.printStackTrace(); 
             // Falls back to the Google Play code when the package cannot be looked up.
-            md5_code = 32;
+            platformCode = 32;
         }
     	
-        return md5_code;   
+        return platformCode;   
     }
     
     @Override
