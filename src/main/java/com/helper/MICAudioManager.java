@@ -57,9 +57,9 @@ public class MICAudioManager {
             _recorder.setOutputFormat(MediaRecorder.OutputFormat.DEFAULT);
             _recorder.setAudioEncoder(MediaRecorder.AudioEncoder.AMR_NB);
             
-            String mFileName = Cocos2dxHelper.getCocos2dxWritablePath();
-            mFileName += "//blow_temp.mp4";
-            _recorder.setOutputFile(mFileName);
+            String fileName = Cocos2dxHelper.getCocos2dxWritablePath();
+            fileName += "//blow_temp.mp4";
+            _recorder.setOutputFile(fileName);
         }
         
         try { 
